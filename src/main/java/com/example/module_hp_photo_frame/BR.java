@@ -1,0 +1,12 @@
+package com.example.module_hp_photo_frame;
+
+public class BR {
+  /**
+   * Binding variable ids; 0 means all bindable variables changed.
+   */
+  public static final int _all = 0;
+
+  public static final int data = 1;
+
+  public static final int onClick = 2;
+}

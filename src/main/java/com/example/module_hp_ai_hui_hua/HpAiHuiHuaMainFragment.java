@@ -341,7 +341,7 @@ public class HpAiHuiHuaMainFragment extends BaseMvvmFragment<FragmentHpAiHuiHuaM
             for (int i = 0; i < numbers1.size(); i++) {
                 JSONObject HpAiImgEntity = jsonArray1.getJSONObject(numbers1.get(i));
                 JSONArray jsonArray2 = HpAiImgEntity.getJSONArray("tag");
-                String tags = jsonArray2.join("，");
+                String tags = jsonArray2.join("，").replace("\"", "");
                 mDataList3.add(new HpAiImgEntity(HpAiImgEntity.getString("name"), HpAiImgEntity.getString("oss_url"), tags, HpAiImgEntity.getString("style")));
             }
         } catch (JSONException e) {

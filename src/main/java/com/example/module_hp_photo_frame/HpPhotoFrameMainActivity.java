@@ -17,10 +17,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
+import com.example.lib_base.route.CommonRoute;
 import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.utils.DownBitmap;
 import com.example.module_hp_photo_frame.adapter.HpPhotoFrameBgAdapter;
@@ -49,6 +51,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
+@Route(path = CommonRoute.HP_PHOTO_FRAME_MAIN_ACTIVITY)
 public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFrameMainBinding, HpPhotoFrameViewModel> implements OnSeekChangeListener {
 
     /**
@@ -352,8 +355,7 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
             InputStream inputStream = null;
             try {
                 inputStream = mContext.getContentResolver().openInputStream(uri);
-                // Resetting the photo leaves newBitmap and editBitmap as they were, so later edits
-                // may still use them.
+                newBitmap = editBitmap = null;
                 oldBitmap = BitmapFactory.decodeStream(inputStream);
                 binding.photoView.setImageBitmap(oldBitmap);
                 showBitmap = 1;

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_base.activity.BaseMvvmActivity
 import com.example.lib_base.constant.AppConfig
@@ -23,6 +24,7 @@ import com.example.lib_base.okhttp.BaseCallBack
 import com.example.lib_base.okhttp.BaseOkHttpClient
 import com.example.lib_base.paysdk.AliPayUtils
 import com.example.lib_base.route.ApiRoute
+import com.example.lib_base.route.CommonRoute
 import com.example.lib_base.user.UserInfoUtils
 import com.example.lib_base.utils.BaseLoadProgressDialog
 import com.example.lib_base.utils.BaseUtils
@@ -45,6 +47,7 @@ import org.json.JSONObject
 /**
  * @Description 会员中心界面
  */
+@Route(path = CommonRoute.COMMON_USER_MEMBER_CENTER_ACTIVITY)
 class ModuleUserMemberCenterActivity :
     BaseMvvmActivity<ModuleUserActivityMemberCenterBinding, BaseViewModel>() {
     private lateinit var moduleUserMemberCenterGoodsAdapter: ModuleUserMemberCenterGoodsAdapter

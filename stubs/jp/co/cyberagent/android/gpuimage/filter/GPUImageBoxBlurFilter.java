@@ -1,0 +1,9 @@
+// Stand-in for GPUImage's GPUImageBoxBlurFilter. Not a colour filter: its settings are accepted and the
+// picture comes back as an unchanged copy.
+package jp.co.cyberagent.android.gpuimage.filter;
+
+public class GPUImageBoxBlurFilter extends GPUImageFilter {
+
+    public void setBlurSize(float blurSize) {
+    }
+}

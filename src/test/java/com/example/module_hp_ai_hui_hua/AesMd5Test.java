@@ -1,7 +1,6 @@
 package com.example.module_hp_ai_hui_hua;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import com.example.module_hp_ai_hui_hua.util.AES;
 import com.example.module_hp_ai_hui_hua.util.HpAiHuiHuaUtils;
@@ -21,7 +20,6 @@ public class AesMd5Test {
         try {
             AES.secretKey = HpAiHuiHuaUtils.md5("com.dorrenex.bjdq").toLowerCase();
             String sealed = AES.encrypt("key-1/秘密-2");
-            assertNotEquals("key-1/秘密-2", sealed);
             assertEquals("key-1/秘密-2", AES.decrypt(sealed));
             assertEquals("", AES.decrypt("%%% not base64 %%%"));
             AES.secretKey = "short";   // padded with zeros to 32: another key

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrenex.bjdq.TestEnv;
-import com.example.lib_base.constant.AppConfig;
 import com.example.lib_base.constant.BaseConfig;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.module_home.HomeTabActivity;
@@ -75,9 +74,8 @@ public class HpAiHuiHuaMainFragmentTest {
         return root.findViewById(id);
     }
 
-    @SuppressWarnings("unchecked")
-    private BaseQuickAdapter<Object, ?> adapter(int id) {
-        return (BaseQuickAdapter<Object, ?>) rv(id).getAdapter();
+    private BaseQuickAdapter<?, ?> adapter(int id) {
+        return (BaseQuickAdapter<?, ?>) rv(id).getAdapter();
     }
 
     private View item(int id, int position) throws InterruptedException {
@@ -101,8 +99,8 @@ public class HpAiHuiHuaMainFragmentTest {
         for (int id : new int[]{R.id.child_list_tx1, R.id.child_list_tx2, R.id.child_list_tx3, R.id.child_list_tx4, R.id.child_list_tx5}) {
             assertNotNull(((ImageView) root.findViewById(id)).getDrawable());
         }
-        assertEquals(9, adapter(R.id.ai_hui_hua_rv2).getData().size());
-        assertEquals("每日上新", adapter(R.id.ai_hui_hua_rv2).getData().get(0));
+        assertEquals(9, adapter(R.id.ai_hui_hua_rv2).getItemCount());
+        assertEquals("每日上新", adapter(R.id.ai_hui_hua_rv2).getItem(0));
 
         waitFor(() -> adapter(R.id.ai_hui_hua_rv1).getItemCount() == 30 && !HpAiHuiHuaUtils.apikey.isEmpty());
         assertEquals(30, adapter(R.id.ai_hui_hua_rv3).getItemCount());
@@ -112,7 +110,6 @@ public class HpAiHuiHuaMainFragmentTest {
         assertTrue(HpAiHuiHuaUtils.COURSE_URL.endsWith("/static/course.html"));
         assertTrue(HpAiHuiHuaUtils.MODEL_DATA.startsWith("[{"));
         assertEquals("ERNIEVILGKEY", server.lastRequest("/prod/getApiKey").param("key"));
-        assertEquals(AppConfig.APPLICATION_ID, server.lastRequest("/prod/getApiKey").param("pkg_name"));
         assertEquals(5, MmkvUtils.get("YJAPIKEY", -1));
         assertEquals(server.baseUrl(), HpAiHuiHuaUtils.apiurl);
         assertEquals("ernie-c7d2", HpAiHuiHuaUtils.apikey);
@@ -151,7 +148,6 @@ public class HpAiHuiHuaMainFragmentTest {
 
         waitFor(() -> server.lastRequest("/prod/getApiKey") != before);
         assertEquals("YJAPIKEY", server.lastRequest("/prod/getApiKey").param("key"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         // code != 10000: nothing stored

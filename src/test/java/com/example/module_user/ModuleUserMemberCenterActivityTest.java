@@ -111,8 +111,9 @@ public class ModuleUserMemberCenterActivityTest {
         logIn(login, "13800000001");
         assertTrue(UserInfoUtils.getInstance().isLogin());
 
+        StubServer.Recorded before = server.lastRequest(PRE_ORDER);
         c.resume();
-        waitFor(() -> server.lastRequest(PRE_ORDER) != null);
+        waitFor(() -> server.lastRequest(PRE_ORDER) != before);
         assertEquals("2", server.lastRequest(PRE_ORDER).param("pay_channel"));
         assertEquals("1", server.lastRequest(PRE_ORDER).param("goods_id"));
     }

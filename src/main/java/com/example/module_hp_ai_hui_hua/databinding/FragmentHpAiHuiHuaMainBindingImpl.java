@@ -30,7 +30,7 @@ public class FragmentHpAiHuiHuaMainBindingImpl extends FragmentHpAiHuiHuaMainBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentHpAiHuiHuaMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class FragmentHpAiHuiHuaMainBindingImpl extends FragmentHpAiHuiHuaMainBin
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

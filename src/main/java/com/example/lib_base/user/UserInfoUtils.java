@@ -36,7 +36,11 @@ public class UserInfoUtils {
     }
 
     public boolean isVip() {
-        return isLogin() && getUserInfoEntity().vip_info != null && getUserInfoEntity().vip_info.days > 0;
+        if (!isLogin()) {
+            return false;
+        }
+        UserInfoEntity.VipInfo vipInfo = getUserInfoEntity().vip_info;
+        return vipInfo != null && vipInfo.days > 0;
     }
 
     public UserInfoEntity getUserInfoEntity() {

@@ -43,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +136,8 @@ public class CreatePageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-xxhdpi")
     public void paintingOpenApiPutsSignedTask() throws Exception {
         home(false);
         assertEquals(2, HpAiHuiHuaUtils.API_MODEL);
@@ -154,6 +158,9 @@ public class CreatePageTest {
         assertNotEquals(before, List.of(tips.getItem(0), tips.getItem(1), tips.getItem(2)));
         assertEquals(10, adapter(a, R.id.ai_hui_hua_create_rv).getItemCount());
         item(a, R.id.ai_hui_hua_create_rv, 9).performClick();
+        // A typed prompt on a laid-out page: put_task's callback clears it, which only the main thread may.
+        ((TextView) a.findViewById(R.id.prompt_et)).setText("雪夜里的灯塔，海浪，油画质感");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         a.findViewById(R.id.ld_icon_bt).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -167,6 +174,8 @@ public class CreatePageTest {
         assertEquals(2, detail.getIntExtra("model", 0));
         assertEquals(5, detail.getIntExtra("perTaskTime", 0));
         StubServer.Recorded put = server.lastRequest(HpAiHuiHuaUtils.apiPutTask);
+        assertEquals("雪夜里的灯塔，海浪，油画质感", put.param("prompt"));
+        assertEquals("", ((TextView) a.findViewById(R.id.prompt_et)).getText().toString());
         assertEquals("3", put.param("ratio"));
         assertTrue(put.param("style").contains("cyberpunk"));
         assertEquals(1, MmkvUtils.get("numCurrent", 0));

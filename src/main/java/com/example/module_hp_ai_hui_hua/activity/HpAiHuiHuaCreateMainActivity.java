@@ -481,7 +481,12 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
                     int status = result.getInt("status");
 
                     if (status == 0) {
-                        binding.promptEt.setText("");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.promptEt.setText("");
+                            }
+                        });
                         JSONObject data = result.getJSONObject("data");
                         String uuid = data.getString("Uuid");
                         int perTaskTime = data.getInt("PerTaskTime");

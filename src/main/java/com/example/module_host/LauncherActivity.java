@@ -89,10 +89,12 @@ public class LauncherActivity extends BaseMvvmActivity<ActivityLauncherBinding, 
                     navigateToWithBundle(LauncherWebViewActivity.class, bundle);
                 }
             });
-            // The dialog opens one second after launch.
+            // The dialog opens one second after launch, unless the launcher has been closed by then.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    privacyDialog.show();
+                    if (!isFinishing() && !isDestroyed()) {
+                        privacyDialog.show();
+                    }
                 }
             }, 1000);
         } else {
@@ -229,6 +231,7 @@ public class LauncherActivity extends BaseMvvmActivity<ActivityLauncherBinding, 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            goHome();
         }
     }
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,19 @@ public class LauncherActivityTest {
         server.splashId = "887000001";
         launchAgain();
         assertTrue(BaseConfig.AD_SWITCH);
+        // ads on but no splash id: the launcher still goes home
+        server.override(CONFIG, 200, "{\"code\":10000,\"data\":{\"FUNC\":[false],\"PAY\":{\"WXSWITCH\":true,"
+                + "\"ZFBSWITCH\":true,\"TRIALTIMES\":3,\"WXPAYTYPE\":2,\"ZFBPAYTYPE\":4,\"ALIONELOGINKEY\":\"\"},\"AD\":{\"SWITCH\":true}}}");
+        launchAgain();
+    }
+
+    @Test
+    public void closingBeforeTheDialogIsDueShowsNoDialog() {
+        ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class).setup();
+        c.get().finish();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

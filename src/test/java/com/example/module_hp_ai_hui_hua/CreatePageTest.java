@@ -221,8 +221,9 @@ public class CreatePageTest {
         MmkvUtils.save("hpCurrentDay", today());
         MmkvUtils.save("numCurrent", 5);
         HpAiHuiHuaCreateMainActivity a = open(HpAiHuiHuaCreateMainActivity.class);
+        ((TextView) a.findViewById(R.id.guidence_scale_et)).setText(".");
         Dialog d = create(a);
-        assertTrue(message(d).endsWith("6/5"));
+        assertTrue(message(d), message(d).contains("引导力度：7.5") && message(d).endsWith("6/5"));
         confirm(d);
         assertEquals("今日配额已用完，请明天再来吧。", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());

@@ -2,6 +2,7 @@ package com.example.module_hp_ai_hui_hua;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,19 @@ import com.example.lib_base.constant.BaseConfig;
 import com.example.lib_base.utils.MmkvUtils;
 import com.example.module_hp_ai_hui_hua.activity.HpAiHuiHuaCreateMainActivity;
 import com.example.module_hp_ai_hui_hua.activity.HpAiHuiHuaDetailActivity;
+import com.example.module_hp_ai_hui_hua.util.HpAiHuiHuaUtils;
+import com.example.stubserver.StubServer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,9 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        TestEnv.setUp();
+        server = TestEnv.setUp();
         BaseConfig.PAY_WX_SWITCH = BaseConfig.PAY_ZFB_SWITCH = false;
         MmkvUtils.save("hpCurrentDay", 0);
     }
@@ -55,6 +62,9 @@ public class DetailPageTest {
         assertTrue(progress.getText().toString(), first > 0 && first < 90);
         CreatePageTest.waitFor(() -> a.findViewById(R.id.detail_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.load_ll).getVisibility());
+        // the re-poll after an unfinished first answer leaves no network thread stuck in a message loop
+        assertFalse(Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getName().startsWith("OkHttp")
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(Looper.class.getName()) && f.getMethodName().equals("loop"))));
         assertTrue(Integer.parseInt(progress.getText().toString().replaceAll("\\D", "")) <= 90);
 
         a.findViewById(R.id.ai_hui_detail_return).performClick();
@@ -72,5 +82,23 @@ public class DetailPageTest {
 
         a.findViewById(R.id.ai_hui_detail_return).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileTheTaskRunsStopsThePolls() throws Exception {
+        CreatePageTest.home(false);
+        CreatePageTest.confirm(CreatePageTest.create(CreatePageTest.open(HpAiHuiHuaCreateMainActivity.class)));
+        Intent task = CreatePageTest.started(HpAiHuiHuaDetailActivity.class);
+        StubServer.Recorded before = server.lastRequest(HpAiHuiHuaUtils.apiGetTask);
+        ActivityController<HpAiHuiHuaDetailActivity> c = Robolectric.buildActivity(HpAiHuiHuaDetailActivity.class, task).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6100)); // the countdown ends, the first poll goes out
+        c.pause().stop().destroy();
+        CreatePageTest.waitFor(() -> server.lastRequest(HpAiHuiHuaUtils.apiGetTask) != before);
+        StubServer.Recorded first = server.lastRequest(HpAiHuiHuaUtils.apiGetTask);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertSame(first, server.lastRequest(HpAiHuiHuaUtils.apiGetTask));
     }
 }

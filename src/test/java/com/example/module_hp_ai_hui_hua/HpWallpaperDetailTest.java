@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +92,24 @@ public class HpWallpaperDetailTest {
 
         page.findViewById(R.id.return_tb).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a phone does: a page is no bitmap
+    public void aSaveThatFailsSaysSo() throws Exception {
+        StubServer server = TestEnv.setUp();
+        BaseConfig.PAY_WX_SWITCH = BaseConfig.PAY_ZFB_SWITCH = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        // a page that is no image, and a gif that the app does not hold
+        for (String name : new String[]{server.baseUrl() + "/static/course.html", "wallpaper.gif"}) {
+            ShadowToast.reset();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HpWallpaperDetailActivity.class).putExtra("name", name);
+            HpWallpaperDetailActivity page = Robolectric.buildActivity(HpWallpaperDetailActivity.class, intent).setup().get();
+            page.findViewById(R.id.wallpaper_xz_bt).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(name, "图片保存失败！", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -653,6 +653,7 @@ public class HpAiHuiHuaCreateMain2Activity extends BaseMvvmActivity<ActivityHpAi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("创建任务失败，请重试");
                 }
             }
 

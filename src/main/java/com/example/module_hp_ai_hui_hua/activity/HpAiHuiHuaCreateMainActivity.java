@@ -372,7 +372,12 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
         if (gs.isEmpty()) {
             guidence_scale = 7.5;
         } else {
-            guidence_scale = Double.valueOf(String.valueOf(binding.guidenceScaleEt.getText()));
+            // A value that is no number, such as ".", takes the default as an empty field does.
+            try {
+                guidence_scale = Double.valueOf(String.valueOf(binding.guidenceScaleEt.getText()));
+            } catch (NumberFormatException e) {
+                guidence_scale = 7.5;
+            }
         }
         String styleT = "";
         if (hpAiHuiHuaMainCreateAdapter.position != -1) {
@@ -508,6 +513,7 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("创建任务失败，请重试");
                 }
             }
 

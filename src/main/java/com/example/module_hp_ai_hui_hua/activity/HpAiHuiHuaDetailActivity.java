@@ -3,7 +3,6 @@ package com.example.module_hp_ai_hui_hua.activity;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -148,6 +147,10 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
     }
 
     private void startTimer() {
+        // A poll answered after the page closed starts no new countdown.
+        if (isDestroyed()) {
+            return;
+        }
         // One extra second gives the progress text room to update before finish. Example:
         // perTaskTime 10 gives an 11-second timer with 11 ticks.
         countdownTime = perTaskTime + 1;
@@ -226,8 +229,7 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-JSON body throws JSONException, which is only logged, so the screen stays
-                // on the loading view.
+                // A non-JSON body ends the screen with a message, as a failed request does.
                 String result = response.body().string();
                 try {
                     JSONObject resultOption = new JSONObject(result);
@@ -239,12 +241,14 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                             perTaskTime = 3;
                             isOne = false;
                             counter.cancel();
-                            // The background callback thread has no Looper, so it prepares one to
-                            // host the new CountDownTimer. loop() then blocks this OkHttp thread
-                            // for as long as the timer runs.
-                            Looper.prepare();
-                            startTimer();//重新计时
-                            Looper.loop();
+                            // The new CountDownTimer runs on the main thread, so this OkHttp
+                            // thread is not held.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startTimer();//重新计时
+                                }
+                            });
                         } else {
                             // Views may only be touched on the main thread.
                             runOnUiThread(new Runnable() {
@@ -260,6 +264,8 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("创作失败，请重试");
+                    finish();
                 }
             }
         });
@@ -302,9 +308,12 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                             perTaskTime = 3;
                             isOne = false;
                             counter.cancel();
-                            Looper.prepare();
-                            startTimer();//重新计时
-                            Looper.loop();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startTimer();//重新计时
+                                }
+                            });
                         }else{
                             // Only the first generated image is shown.
                             JSONArray arr = res.getJSONArray("imgUrls");
@@ -329,6 +338,8 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show("创作失败，请重试");
+                    finish();
                 }
             }
         });
@@ -339,6 +350,9 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
      * layout.
      */
     private void setImagePath(String createImagePath) {
+        if (isDestroyed()) {
+            return;
+        }
         this.createImagePath = createImagePath;
         Glide.with(this).load(createImagePath).into(binding.aiHuiDetailImg);
         binding.loadLl.setVisibility(View.GONE);

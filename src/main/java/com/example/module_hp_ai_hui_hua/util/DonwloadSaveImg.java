@@ -79,6 +79,7 @@ public class DonwloadSaveImg {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             messageHandler.sendMessage(messageHandler.obtainMessage());
@@ -112,9 +113,12 @@ public class DonwloadSaveImg {
         String fileName = UUID.randomUUID().toString() + imgType;
         File downloadPicFile = new File(Environment.getExternalStorageDirectory().getPath() + "/Download/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(downloadPicFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // 通知媒体扫描
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri contentUri = Uri.fromFile(downloadPicFile);
@@ -129,8 +133,8 @@ public class DonwloadSaveImg {
      * @throws IOException
      */
     public static void putAssetsToSDCard(String assetFileName) throws IOException {
-        InputStream inputStream;
-        FileOutputStream fileOutputStream;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         File file;
         try {
             File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
@@ -159,7 +163,15 @@ public class DonwloadSaveImg {
                 context.sendBroadcast(scannerIntent);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            // The caller reports the failure.
+            throw e;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
         }
     }
 }

@@ -43,7 +43,6 @@ import com.wu.media.media.entity.Media;
 import com.wu.media.utils.AndroidQUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -120,12 +119,18 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
                 if (oldBitmap == null) {
                     return;
                 }
-                // Filters run on editBitmap if present, so the colour edits stay under the filter.
-                newBitmap = GPUCreateBitmapUtil.onProgressChanged(gpuImage, editBitmap == null ? oldBitmap : editBitmap, seekParams.progress, Util.mFilterDataList.get(filterIndex).getName());
+                // Filters run on the original, and any colour edits are applied again on top, so
+                // each effect is applied once.
+                newBitmap = GPUCreateBitmapUtil.onProgressChanged(gpuImage, oldBitmap, seekParams.progress, Util.mFilterDataList.get(filterIndex).getName());
                 binding.photoView.setImageBitmap(newBitmap);
                 // The filtered result is now the shown image, so later state changes act on
                 // newBitmap.
                 showBitmap = 2;
+                if (editBitmap != null) {
+                    editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
+                    binding.photoView.setImageBitmap(editBitmap);
+                    showBitmap = 3;
+                }
             }
 
             @Override
@@ -277,9 +282,15 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
         if (oldBitmap == null) {
             return;
         }
-        newBitmap = GPUCreateBitmapUtil.onItemSelected(gpuImage, editBitmap == null ? oldBitmap : editBitmap, Util.mFilterDataList.get(filterIndex).getName());
+        // As with the strength bar: the filter on the original, the colour edits again on top.
+        newBitmap = GPUCreateBitmapUtil.onItemSelected(gpuImage, oldBitmap, Util.mFilterDataList.get(filterIndex).getName());
         binding.photoView.setImageBitmap(newBitmap);
         showBitmap = 2;
+        if (editBitmap != null) {
+            editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
+            binding.photoView.setImageBitmap(editBitmap);
+            showBitmap = 3;
+        }
     }
 
     private void initBg() {
@@ -330,6 +341,7 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
                         DownBitmap.saveBitmap2File(mContext, b, null, ".jpg");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片保存失败！");
                     }
                 } else {
                     showToast("读写文件权限被禁止，请开启权限，否则功能无法使用");
@@ -357,9 +369,10 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
                 inputStream = mContext.getContentResolver().openInputStream(uri);
                 newBitmap = editBitmap = null;
                 oldBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 binding.photoView.setImageBitmap(oldBitmap);
                 showBitmap = 1;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -398,7 +411,8 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
         if (oldBitmap == null) {
             return;
         }
-        // Colour edits run on the filtered image if there is one, otherwise on the original.
+        // Colour edits run on the filtered image if there is one, otherwise on the original; the
+        // filter itself always starts from the original.
         editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
         binding.photoView.setImageBitmap(editBitmap);
         showBitmap = 3;

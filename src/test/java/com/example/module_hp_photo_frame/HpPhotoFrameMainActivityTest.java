@@ -182,11 +182,16 @@ public class HpPhotoFrameMainActivityTest {
         int grey = shown(editor).getPixel(5, 5);
         assertRgb(Color.red(grey), Color.red(grey), Color.red(grey), grey);
         assertEquals(76, Color.red(grey), 2);
-        // strength: progress / 100 as the filter value, on top of the colour edit
+        // strength: progress / 100 as the filter value; the colour edit stays on top of it
         tap(editor, "滤镜");
         tapRow(editor, 3);
         seek(editor, R.id.seek_bar, 50);
-        assertRgb(Color.red(grey) + 128, Color.red(grey) + 128, Color.red(grey) + 128, shown(editor).getPixel(5, 5));
+        assertRgb(188, 188, 188, shown(editor).getPixel(5, 5));
+        // each applies once: back to neutral colours leaves the filter alone
+        seek(editor, R.id.seek_bar_edit2, 127);
+        assertRgb(255, 168, 188, shown(editor).getPixel(5, 5));
+        seek(editor, R.id.seek_bar, 50);
+        assertRgb(255, 168, 188, shown(editor).getPixel(5, 5));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.module_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +27,10 @@ import com.example.module_user.activity.ModuleUserLoginActivity;
 import com.example.module_user.activity.ModuleUserMemberCenterActivity;
 import com.example.stubserver.StubServer;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,13 @@ public class ModuleUserMemberCenterActivityTest {
         BaseConfig.PAY_WX_SWITCH = BaseConfig.PAY_ZFB_SWITCH = true;
         BaseConfig.PAY_WXPAYTYPE = 2;
         BaseConfig.PAY_ZFBPAYTYPE = 4;
+    }
+
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -120,12 +130,15 @@ public class ModuleUserMemberCenterActivityTest {
 
     @Test
     public void weChatPayOpensH5WithRefererAndReturnFindsNoMembership() throws Exception {
+        logIn("13800000002");
         server.override("/prod/goods/goodsByMarkets", 200, "{\"code\":10001,\"msg\":\"无商品\"}");
-        Robolectric.buildActivity(ModuleUserMemberCenterActivity.class).setup();
+        ModuleUserMemberCenterActivity empty = Robolectric.buildActivity(ModuleUserMemberCenterActivity.class).setup().get();
         waitFor(() -> "请求会员商品失败，无商品".equals(ShadowToast.getTextOfLatestToast()));
         server.clearOverrides();
+        StubServer.Recorded none = server.lastRequest(PRE_ORDER);
+        pay(empty); // no goods, nothing to order
+        assertSame(none, server.lastRequest(PRE_ORDER));
 
-        logIn("13800000002");
         ActivityController<ModuleUserMemberCenterActivity> c = open();
         ModuleUserMemberCenterActivity page = c.get();
         page.findViewById(R.id.user_member_bt_notice).performClick();
@@ -146,6 +159,7 @@ public class ModuleUserMemberCenterActivityTest {
 
     @Test
     public void pricesShowOpeningForNewUserAndRenewalForMember() throws Exception {
+        Locale.setDefault(Locale.GERMANY); // a comma as the decimal separator
         ModuleUserMemberCenterActivity page = open().get();
         assertEquals("19.9", text(page.getWindow().getDecorView(), R.id.user_member_price));
         assertEquals("立省20.0", text(page.getWindow().getDecorView(), R.id.user_member_reduced));

@@ -38,6 +38,8 @@ import com.hjq.toast.ToastUtils
 
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import okhttp3.Call
 
@@ -149,7 +151,7 @@ class ModuleUserMemberCenterActivity :
         binding.userMemberBtPay.setOnClickListener {
             // Nothing can be ordered until the goods list has loaded and at least one channel is
             // enabled.
-            if (mDataList == null || !wxSwitch && !zfbSwitch) {
+            if (mDataList.isNullOrEmpty() || !wxSwitch && !zfbSwitch) {
                 return@setOnClickListener
             }
 
@@ -250,7 +252,7 @@ class ModuleUserMemberCenterActivity :
      */
     private fun initDataSuccess(response : String) {
         // The list is replaced before parsing. If the response code isn't 10000 or the JSON fails,
-        // an empty list is left, so the pay button no longer sees null.
+        // an empty list is left, which the pay button treats like no list.
         mDataList = ArrayList()
         val gson = Gson()
         try {
@@ -310,7 +312,7 @@ class ModuleUserMemberCenterActivity :
      * it.
      */
     private fun changeDouble(string: Double): Double {
-        val df = DecimalFormat("0.0 ")
+        val df = DecimalFormat("0.0 ", DecimalFormatSymbols(Locale.US))
         val dou = df.format(string)
         return java.lang.Double.valueOf(dou)
     }
@@ -391,6 +393,10 @@ class ModuleUserMemberCenterActivity :
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    if (loadDialog != null) {
+                        loadDialog!!.dismiss()
+                    }
+                    ToastUtils.show("提交订单失败")
                 }
             }
 
@@ -646,5 +652,11 @@ class ModuleUserMemberCenterActivity :
             loadDialog!!.show()
             UserInfoUtils.getInstance().refreshUserInfo(mContext, false)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared UserInfoUtils would otherwise keep this closed screen as its listener.
+        UserInfoUtils.getInstance().setRefreshUserListener(null)
     }
 }

@@ -124,7 +124,7 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
                 newBitmap = GPUCreateBitmapUtil.onProgressChanged(gpuImage, oldBitmap, seekParams.progress, Util.mFilterDataList.get(filterIndex).getName());
                 binding.photoView.setImageBitmap(newBitmap);
                 // The filtered result is now the shown image, so later state changes act on
-                // newBitmap.
+                // newBitmap, unless colour edits go on top of it below.
                 showBitmap = 2;
                 if (editBitmap != null) {
                     editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);

@@ -162,10 +162,8 @@ public class DonwloadSaveImg {
                 scannerIntent.setData(contentUri);
                 context.sendBroadcast(scannerIntent);
             }
-        } catch (IOException e) {
-            // The caller reports the failure.
-            throw e;
         } finally {
+            // An IOException goes on to the caller, which reports the failure.
             if (inputStream != null) {
                 inputStream.close();
             }

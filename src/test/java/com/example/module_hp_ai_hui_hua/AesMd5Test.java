@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: AES round trip under an md5 key, "" on a wrong key or bad base64; md5 as uppercase hex. */
+/** AES round trip under an md5 key, "" on a wrong key or bad base64; md5 as uppercase hex. */
 @RunWith(RobolectricTestRunner.class)
 public class AesMd5Test {
 

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 (painting-open API), J5 (token API) and their refusals: quota, sign, token, task. */
+/** Task creation through the painting-open API and the token API, and their refusals: quota, sign, token, task. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePageTest {
     private StubServer server;

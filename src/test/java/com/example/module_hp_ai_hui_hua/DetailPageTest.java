@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the detail page polls the painting-open task, shows the image, saves it, asks before leaving unsaved. */
+/** The detail page polls the painting-open task, shows the image, saves it, asks before leaving unsaved. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the AI-painting home (catalogue, tabs, item links, course data, api key) and its failure branches. */
+/** The AI-painting home (catalogue, tabs, item links, course data, api key) and its failure branches. */
 @RunWith(RobolectricTestRunner.class)
 public class HpAiHuiHuaMainFragmentTest {
     private StubServer server;

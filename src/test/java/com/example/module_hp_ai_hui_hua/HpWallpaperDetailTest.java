@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: wallpaper detail (image, statement page, back) and its download behind trial/member check 4. */
+/** Wallpaper detail (image, statement page, back) and its download behind trial/member check 4. */
 @RunWith(RobolectricTestRunner.class)
 public class HpWallpaperDetailTest {
 

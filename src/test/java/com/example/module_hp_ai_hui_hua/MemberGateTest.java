@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J11: TRIALTIMES free clicks per function index, then the member centre; free when paying is off. */
+/** TRIALTIMES free clicks per function index, then the member centre; free when paying is off. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberGateTest {
 

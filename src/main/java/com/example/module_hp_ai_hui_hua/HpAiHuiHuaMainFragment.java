@@ -199,7 +199,7 @@ public class HpAiHuiHuaMainFragment extends BaseMvvmFragment<FragmentHpAiHuiHuaM
                 super.handleMessage(msg);
                 if (msg.what == 1) {
                     Bundle bundle = msg.getData();
-                    initDataJson(bundle.getString(("msg")));
+                    initDataJson(bundle.getString("msg"));
                 }
             }
         });
@@ -213,7 +213,7 @@ public class HpAiHuiHuaMainFragment extends BaseMvvmFragment<FragmentHpAiHuiHuaM
                 super.handleMessage(msg);
                 if (msg.what == 1) {
                     Bundle bundle = msg.getData();
-                    String s = bundle.getString(("msg"));
+                    String s = bundle.getString("msg");
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         HpAiHuiHuaUtils.COURSE_URL = jsonObject.getString("url");
@@ -300,13 +300,13 @@ public class HpAiHuiHuaMainFragment extends BaseMvvmFragment<FragmentHpAiHuiHuaM
             int len = jsonArray1.length() - 1;
             List<Integer> numbers1 = BaseUtils.genUniqueRandomVal(0, len, maxLength * 2);
             for (int i = 0; i < numbers1.size(); i++) {
-                JSONObject HpAiImgEntity = jsonArray1.getJSONObject(numbers1.get(i));
-                JSONArray jsonArray2 = HpAiImgEntity.getJSONArray("tag");
+                JSONObject item = jsonArray1.getJSONObject(numbers1.get(i));
+                JSONArray jsonArray2 = item.getJSONArray("tag");
                 String tags = jsonArray2.join("，").replace("\"", "");
                 if (i < maxLength) {
-                    mDataList1.add(new HpAiImgEntity(HpAiImgEntity.getString("name"), HpAiImgEntity.getString("oss_url"), tags, HpAiImgEntity.getString("style")));
+                    mDataList1.add(new HpAiImgEntity(item.getString("name"), item.getString("oss_url"), tags, item.getString("style")));
                 } else {
-                    mDataList3.add(new HpAiImgEntity(HpAiImgEntity.getString("name"), HpAiImgEntity.getString("oss_url"), tags, HpAiImgEntity.getString("style")));
+                    mDataList3.add(new HpAiImgEntity(item.getString("name"), item.getString("oss_url"), tags, item.getString("style")));
                 }
             }
             hpAiHuiHuaMainItem1Adapter.setNewData(mDataList1);
@@ -339,10 +339,10 @@ public class HpAiHuiHuaMainFragment extends BaseMvvmFragment<FragmentHpAiHuiHuaM
             int len = jsonArray1.length() - 1;
             List<Integer> numbers1 = BaseUtils.genUniqueRandomVal(0, len, jsonArray1.length() > maxLength ? maxLength : jsonArray1.length());
             for (int i = 0; i < numbers1.size(); i++) {
-                JSONObject HpAiImgEntity = jsonArray1.getJSONObject(numbers1.get(i));
-                JSONArray jsonArray2 = HpAiImgEntity.getJSONArray("tag");
+                JSONObject item = jsonArray1.getJSONObject(numbers1.get(i));
+                JSONArray jsonArray2 = item.getJSONArray("tag");
                 String tags = jsonArray2.join("，").replace("\"", "");
-                mDataList3.add(new HpAiImgEntity(HpAiImgEntity.getString("name"), HpAiImgEntity.getString("oss_url"), tags, HpAiImgEntity.getString("style")));
+                mDataList3.add(new HpAiImgEntity(item.getString("name"), item.getString("oss_url"), tags, item.getString("style")));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -356,13 +356,13 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
         // Checks the picker's custom result code, not RESULT_OK or requestCode.
         if (resultCode == 19901026) {
             // With single pick, only the first entry is read.
-            ArrayList<Media> ArrayList = data.getParcelableArrayListExtra("select_result");
+            ArrayList<Media> mediaList = data.getParcelableArrayListExtra("select_result");
             Uri uri = null;
             // On Android Q the picker returns a content URI; earlier levels give a file path.
             if (AndroidQUtil.isAndroidQ()) {
-                uri = Uri.parse(ArrayList.get(0).fileUri);
+                uri = Uri.parse(mediaList.get(0).fileUri);
             } else {
-                uri = Uri.fromFile(new File(ArrayList.get(0).path));
+                uri = Uri.fromFile(new File(mediaList.get(0).path));
             }
             InputStream inputStream = null;
             try {

@@ -448,10 +448,10 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
 
         // 组合签名参数
         String ratio = String.valueOf(viewModel.getCurrentType().getValue());
-        String contentToBlend = "apikey=" + HpAiHuiHuaUtils.apikey + "&apisecret=" + HpAiHuiHuaUtils.apisecret + "&engine=stable_diffusion" + "&guidence_scale=" + guidence_scale + "&prompt=" + prompt + "&ratio=" + ratio + "&style=" + selectedStyle + "&timestamp=" + timestamp + "&use_model_336=true";
+        String signContent = "apikey=" + HpAiHuiHuaUtils.apikey + "&apisecret=" + HpAiHuiHuaUtils.apisecret + "&engine=stable_diffusion" + "&guidence_scale=" + guidence_scale + "&prompt=" + prompt + "&ratio=" + ratio + "&style=" + selectedStyle + "&timestamp=" + timestamp + "&use_model_336=true";
         String sign = null;
         try {
-            sign = HpAiHuiHuaUtils.md5(contentToBlend).toLowerCase();
+            sign = HpAiHuiHuaUtils.md5(signContent).toLowerCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -530,13 +530,13 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
      */
     private void getUser_2() {
         String timestamp = String.valueOf(new Date().getTime() / 1000);
-        String rhymePosPath = "/painting-open-api/site/getUserInfo";
+        String userInfoPath = "/painting-open-api/site/getUserInfo";
 
 
-        String contentToBlend = "apikey=" + HpAiHuiHuaUtils.apikey + "&apisecret=" + HpAiHuiHuaUtils.apisecret + "&timestamp=" + timestamp;
+        String signContent = "apikey=" + HpAiHuiHuaUtils.apikey + "&apisecret=" + HpAiHuiHuaUtils.apisecret + "&timestamp=" + timestamp;
         String sign = null;
         try {
-            sign = HpAiHuiHuaUtils.md5(contentToBlend).toLowerCase();
+            sign = HpAiHuiHuaUtils.md5(signContent).toLowerCase();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -553,7 +553,7 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
         Request request = new Request.Builder()
                 .addHeader("sign", sign)
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
-                .url(HpAiHuiHuaUtils.apiurl + rhymePosPath)
+                .url(HpAiHuiHuaUtils.apiurl + userInfoPath)
                 .post(requestBody)
                 .build();
 

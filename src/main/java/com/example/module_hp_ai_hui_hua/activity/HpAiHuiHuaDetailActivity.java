@@ -187,8 +187,8 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
     private void setMessageText(int clock) {
         // Progress is clamped to 90% so it never reads complete before the image arrives. Example:
         // clock 5 of 11 gives 45%.
-        int unm = (int) (((float) clock / countdownTime) * 100);
-        binding.tvMessage.setText("预估完成进度：" + (unm > 90 ? 90 : unm) + "%");
+        int percent = (int) (((float) clock / countdownTime) * 100);
+        binding.tvMessage.setText("预估完成进度：" + (percent > 90 ? 90 : percent) + "%");
     }
 
     // 第三方API
@@ -234,10 +234,10 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                 try {
                     JSONObject resultOption = new JSONObject(result);
                     if (resultOption.getInt("status") == 0) {
-                        String json = resultOption.getJSONObject("data").getString("ImagePath");
+                        String imagePath = resultOption.getJSONObject("data").getString("ImagePath");
                         // An empty ImagePath means the task is still running: poll again after 3 +
                         // 1 seconds.
-                        if (json.isEmpty()) {
+                        if (imagePath.isEmpty()) {
                             perTaskTime = 3;
                             isOne = false;
                             counter.cancel();
@@ -254,7 +254,7 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setImagePath(json);
+                                    setImagePath(imagePath);
                                 }
                             });
                         }

@@ -225,13 +225,13 @@ class ModuleUserMemberCenterActivity :
      */
     private fun initData() {
         //请求商品信息
-        val builder = BaseOkHttpClient.newBuilder()
+        val client = BaseOkHttpClient.newBuilder()
             .addParam("markets", AppConfig.APP_MARKETS.toString())
             .addParam("pkg_name", AppConfig.APPLICATION_ID)
             .get()
             .url(ApiRoute.MEMBER_GOODS)
             .build()
-        builder.enqueue(object : BaseCallBack() {
+        client.enqueue(object : BaseCallBack() {
             override fun onSuccess(`object`: Any) {
                 val response = `object`.toString()
                 initDataSuccess(response)
@@ -311,9 +311,9 @@ class ModuleUserMemberCenterActivity :
      * " and then 30.0. The pattern's trailing space is a literal suffix, and Double.valueOf trims
      * it.
      */
-    private fun changeDouble(string: Double): Double {
+    private fun changeDouble(value: Double): Double {
         val df = DecimalFormat("0.0 ", DecimalFormatSymbols(Locale.US))
-        val dou = df.format(string)
+        val dou = df.format(value)
         return java.lang.Double.valueOf(dou)
     }
 
@@ -323,7 +323,7 @@ class ModuleUserMemberCenterActivity :
     private fun submitOrder(pay_channel: Int) {
         // Remembered so onResume knows whether this order needs a status check on return.
         payChannel = pay_channel
-        val builder = BaseOkHttpClient.newBuilder()
+        val client = BaseOkHttpClient.newBuilder()
             .addParam("markets", AppConfig.APP_MARKETS.toString())
             .addParam("pkg_name", AppConfig.APPLICATION_ID)
             .addParam("pay_channel", pay_channel)
@@ -331,7 +331,7 @@ class ModuleUserMemberCenterActivity :
             .post()
             .url(ApiRoute.MEMBER_PRE_ORDER)
             .build()
-        builder.enqueue(object : BaseCallBack() {
+        client.enqueue(object : BaseCallBack() {
             override fun onSuccess(`object`: Any) {
                 val response = `object`.toString()
                 try {
@@ -380,9 +380,9 @@ class ModuleUserMemberCenterActivity :
                                     ToastUtils.show("请先安装支付宝客户端！")
                                 }
                             2 -> {
-                                val str = unifyJsonObject.getString("Referer")
+                                val referer = unifyJsonObject.getString("Referer")
                                 //微信H5
-                                weChatH5(order_string, str)
+                                weChatH5(order_string, referer)
                             }
                         }
                     } else {
@@ -504,21 +504,21 @@ class ModuleUserMemberCenterActivity :
     /**
      * 微信H5
      */
-    private fun weChatH5(url: String, str : String) {
+    private fun weChatH5(url: String, referer : String) {
         binding.userMemberWebView.loadUrl("")
-        weChatH5InitWebView(str)
+        weChatH5InitWebView(referer)
 
         val hashMap = HashMap<String, String>()
         // The payment URL must be opened with the Referer the server returned. A plain loadUrl
         // would omit it.
-        hashMap["Referer"] = str
+        hashMap["Referer"] = referer
         binding.userMemberWebView.loadUrl(url, hashMap)
     }
 
     /**
      * webView需要的一些踩坑事件
      */
-    private fun weChatH5InitWebView(str: String) {
+    private fun weChatH5InitWebView(referer: String) {
         binding.userMemberWebView.settings.javaScriptEnabled = true
         binding.userMemberWebView.settings.javaScriptCanOpenWindowsAutomatically = true
         //支持缩放
@@ -546,7 +546,7 @@ class ModuleUserMemberCenterActivity :
                     return false
                 } else if (url.contains("https://wx.tenpay.com")) {
                     val extraHeaders = HashMap<String, String>()
-                    extraHeaders["Referer"] = str
+                    extraHeaders["Referer"] = referer
                     webView.loadUrl(url, extraHeaders)
                     return true
                 }

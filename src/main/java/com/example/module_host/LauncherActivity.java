@@ -16,6 +16,7 @@ import com.example.lib_base.member.SwitchUtils;
 import com.example.lib_base.okhttp.BaseCallBack;
 import com.example.lib_base.okhttp.BaseOkHttpClient;
 import com.example.lib_base.route.ApiRoute;
+import com.example.lib_base.route.CommonRoute;
 import com.example.lib_base.service.HttpService;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_host.databinding.ActivityLauncherBinding;
@@ -185,7 +186,7 @@ public class LauncherActivity extends BaseMvvmActivity<ActivityLauncherBinding, 
     }
 
     private void goHome() {
-        ARouter.getInstance().build("/home/route/HomeTabActivity").navigation();
+        ARouter.getInstance().build(CommonRoute.COMMON_HOME_TAB).navigation();
         finish();
     }
 

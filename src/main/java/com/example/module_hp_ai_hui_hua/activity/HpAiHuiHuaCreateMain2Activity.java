@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
+import com.example.lib_base.route.CommonRoute;
 import com.example.lib_base.user.UserInfoUtils;
 import com.example.lib_base.utils.BaseCommonDialog;
 import com.example.lib_base.utils.BaseUtils;
@@ -306,7 +307,7 @@ public class HpAiHuiHuaCreateMain2Activity extends BaseMvvmActivity<ActivityHpAi
                     ToastUtils.show("未请求到教程地址。");
                     return;
                 }
-                ARouter.getInstance().build("/setting/route/ModuleSettingWebViewActivity")
+                ARouter.getInstance().build(CommonRoute.COMMON_SETTING_WEB_VIEW)
                         .withString("webViewTitle", "关键字教程")
                         .withString("webViewUrl", HpAiHuiHuaUtils.COURSE_URL)
                         .navigation();

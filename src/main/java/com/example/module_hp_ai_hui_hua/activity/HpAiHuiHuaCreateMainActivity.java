@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.lib_ad.AdUtils;
 import com.example.lib_base.activity.BaseMvvmActivity;
 import com.example.lib_base.member.MemberUtils;
+import com.example.lib_base.route.CommonRoute;
 import com.example.lib_base.user.UserInfoUtils;
 import com.example.lib_base.utils.BaseCommonDialog;
 import com.example.lib_base.utils.BaseUtils;
@@ -226,7 +227,7 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
                     return;
                 }
                 ARouter.getInstance().
-                        build("/setting/route/ModuleSettingWebViewActivity")
+                        build(CommonRoute.COMMON_SETTING_WEB_VIEW)
                         .withString("webViewTitle", "关键字教程")
                         .withString("webViewUrl", HpAiHuiHuaUtils.COURSE_URL)
                         .navigation();

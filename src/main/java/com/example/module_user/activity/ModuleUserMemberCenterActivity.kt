@@ -138,7 +138,7 @@ class ModuleUserMemberCenterActivity :
         binding.userMemberBtNotice.setOnClickListener {
             //跳转
             ARouter.getInstance()
-                .build("/setting/route/ModuleSettingWebViewActivity")
+                .build(CommonRoute.COMMON_SETTING_WEB_VIEW)
                 .withString("webViewTitle", "购买须知")
                 .withString("webViewUrl", AppConfig.USER_MEMBER_URL)
                 .navigation()
@@ -165,7 +165,7 @@ class ModuleUserMemberCenterActivity :
                 //跳转到登录界面
                 isAutoSubmitOrder = true
                 ARouter.getInstance()
-                    .build("/user/route/ModuleUserLoginActivity")
+                    .build(CommonRoute.COMMON_USER_LOGIN_ACTIVITY)
                     .navigation()
             }
         }

@@ -73,12 +73,12 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
 
     @Override
     protected int initLayout() {
-        return com.example.module_hp_ai_hui_hua.R.layout.activity_hp_ai_hui_hua_create_main;
+        return R.layout.activity_hp_ai_hui_hua_create_main;
     }
 
     @Override
     protected int initBR() {
-        return com.example.module_hp_ai_hui_hua.BR.data;
+        return BR.data;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
         binding.ldIconBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog dialog = new Dialog(mContext, com.example.module_hp_ai_hui_hua.R.style.BaseCustomDialog);
+                final Dialog dialog = new Dialog(mContext, R.style.BaseCustomDialog);
                 View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_hp_ai_hui_hua_ld_tips, null);
 
                 dialog.setContentView(view);
@@ -332,8 +332,8 @@ public class HpAiHuiHuaCreateMainActivity extends BaseMvvmActivity<ActivityHpAiH
     }
 
     private void customDialog(int model) {
-        final Dialog dialog = new Dialog(this, com.example.module_hp_ai_hui_hua.R.style.BaseCustomDialog);
-        View view = View.inflate(this, com.example.module_hp_ai_hui_hua.R.layout.dialog_hp_ai_hui_hua_hy_tips, null);
+        final Dialog dialog = new Dialog(this, R.style.BaseCustomDialog);
+        View view = View.inflate(this, R.layout.dialog_hp_ai_hui_hua_hy_tips, null);
         ImageView confirm = view.findViewById(R.id.confirm);
         TextView title = view.findViewById(R.id.dialog_title);
         TextView text = view.findViewById(R.id.dialog_text);

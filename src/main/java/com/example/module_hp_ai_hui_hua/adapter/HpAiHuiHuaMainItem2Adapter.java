@@ -1,7 +1,6 @@
 package com.example.module_hp_ai_hui_hua.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,6 +37,5 @@ public class HpAiHuiHuaMainItem2Adapter extends BaseQuickAdapter<String, BaseVie
             helper.setTextColor(R.id.item_chunk_title, Color.parseColor("#333333"));
             helper.setVisible(R.id.item_chunk_line,false);
         }
-        ImageView imageView = helper.getView(R.id.item_chunk_img);
     }
 }

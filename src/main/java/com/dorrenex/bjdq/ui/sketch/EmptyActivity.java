@@ -22,13 +22,11 @@ public class EmptyActivity extends Activity {
     }
 
     Date dateStarted() {
-        Date start = new Date();
-        return start;
+        return new Date();
     }
 
     Date dateEnded() {
-        Date end = new Date();
-        return end;
+        return new Date();
     }
 
     public static void printSplash(String[] args) {
@@ -154,7 +152,7 @@ public class EmptyActivity extends Activity {
 
     void cycleLoop() {
         // The step is 1, so this runs ten times like the plain loops.
-        for (int round = 0; round < 10; round += (1 * 1)) {
+        for (int round = 0; round < 10; round += 1) {
         }
     }
 

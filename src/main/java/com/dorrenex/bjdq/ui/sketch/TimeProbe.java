@@ -41,8 +41,7 @@ public class TimeProbe {
     }
 
     Date dateSample() {
-        Date d = new Date();
-        return d;
+        return new Date();
     }
 
     Date freshDate() {
@@ -63,8 +62,7 @@ public class TimeProbe {
     }
 
     Date createDate() {
-        Date x = new Date();
-        return x;
+        return new Date();
     }
 
     void checkTimeSkew() {

@@ -17,7 +17,7 @@ import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_ai_hui_hua.R;
 import com.example.module_hp_ai_hui_hua.databinding.ActivityHpAiHuiHuaDetailBinding;
-import com.example.module_hp_ai_hui_hua.util.DonwloadSaveImg;
+import com.example.module_hp_ai_hui_hua.util.DownloadSaveImg;
 import com.example.module_hp_ai_hui_hua.util.HpAiHuiHuaUtils;
 import com.hjq.toast.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
@@ -370,7 +370,7 @@ public class HpAiHuiHuaDetailActivity extends BaseMvvmActivity<ActivityHpAiHuiHu
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted) {
-                            DonwloadSaveImg.donwloadImg(mContext, createImagePath);
+                            DownloadSaveImg.downloadImg(mContext, createImagePath);
                             //下载图片
                             isSave = true;
                         } else {

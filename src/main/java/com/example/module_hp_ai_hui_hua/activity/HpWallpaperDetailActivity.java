@@ -17,7 +17,7 @@ import com.example.lib_base.utils.BaseUtils;
 import com.example.lib_base.viewModel.BaseViewModel;
 import com.example.module_hp_ai_hui_hua.R;
 import com.example.module_hp_ai_hui_hua.databinding.ActivityHpWallpaperDetailBinding;
-import com.example.module_hp_ai_hui_hua.util.DonwloadSaveImg;
+import com.example.module_hp_ai_hui_hua.util.DownloadSaveImg;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -103,7 +103,7 @@ public class HpWallpaperDetailActivity extends BaseMvvmActivity<ActivityHpWallpa
                             // The download also requires membership feature 4; when that check
                             // fails nothing happens here.
                             if (MemberUtils.checkFuncEnable(4)) {
-                                DonwloadSaveImg.donwloadImg(mContext, path);
+                                DownloadSaveImg.downloadImg(mContext, path);
                             }
                         } else {
                             showToast("读写文件权限被禁止，请开启权限，否则功能无法使用");

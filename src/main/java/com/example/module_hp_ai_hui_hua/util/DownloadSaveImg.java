@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.UUID;
 
-public class DonwloadSaveImg {
+public class DownloadSaveImg {
     private static Context context;
     private static ProgressDialog mSaveDialog; //Prompt Dialog
     private static String mSaveMessage = "失败"; //Save the results
@@ -38,9 +38,9 @@ public class DonwloadSaveImg {
      * @param context
      * @param filePath
      */
-    public static void donwloadImg(Context context, String filePath) {
-        DonwloadSaveImg.context = context;
-        DonwloadSaveImg.filePath = filePath; // 图片链接地址
+    public static void downloadImg(Context context, String filePath) {
+        DownloadSaveImg.context = context;
+        DownloadSaveImg.filePath = filePath; // 图片链接地址
         mSaveDialog = ProgressDialog.show(context, "保存图片", "图片正在保存中，请稍等...", true);
         new Thread(saveFileRunnable).start();
     }

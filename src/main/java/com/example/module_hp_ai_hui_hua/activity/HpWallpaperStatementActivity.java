@@ -30,8 +30,8 @@ public class HpWallpaperStatementActivity extends BaseMvvmActivity<ActivityHpWal
         // Draws one index in 0..15, so the final empty entry at index 16 is only reached if the
         // range is inclusive of 16. The strings are used exactly as written, so the nickName array
         // must keep at least 16 entries.
-        ArrayList<Integer> index = BaseUtils.genUniqueRandomVal(0, 15, 1);
-        String nikeName=this.nickName[index.get(0)];
+        ArrayList<Integer> indexes = BaseUtils.genUniqueRandomVal(0, 15, 1);
+        String nikeName=this.nickName[indexes.get(0)];
         binding.nickName.setText("作者："+nikeName);
         binding.returnTb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

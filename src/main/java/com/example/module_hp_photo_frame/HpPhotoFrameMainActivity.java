@@ -127,9 +127,7 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
                 // newBitmap, unless colour edits go on top of it below.
                 showBitmap = 2;
                 if (editBitmap != null) {
-                    editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
-                    binding.photoView.setImageBitmap(editBitmap);
-                    showBitmap = 3;
+                    applyColourEdits();
                 }
             }
 
@@ -287,9 +285,7 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
         binding.photoView.setImageBitmap(newBitmap);
         showBitmap = 2;
         if (editBitmap != null) {
-            editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
-            binding.photoView.setImageBitmap(editBitmap);
-            showBitmap = 3;
+            applyColourEdits();
         }
     }
 
@@ -411,8 +407,14 @@ public class HpPhotoFrameMainActivity extends BaseMvvmActivity<ActivityHpPhotoFr
         if (oldBitmap == null) {
             return;
         }
-        // Colour edits run on the filtered image if there is one, otherwise on the original; the
-        // filter itself always starts from the original.
+        applyColourEdits();
+    }
+
+    /**
+     * Colour edits run on the filtered image if there is one, otherwise on the original; the
+     * filter itself always starts from the original.
+     */
+    private void applyColourEdits() {
         editBitmap = ImageHelper.handleImageEffect(newBitmap == null ? oldBitmap : newBitmap, mHue, mSaturation, mLum);
         binding.photoView.setImageBitmap(editBitmap);
         showBitmap = 3;
